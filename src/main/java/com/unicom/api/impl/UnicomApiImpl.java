@@ -53,8 +53,8 @@ public class UnicomApiImpl implements UnicomApi {
         // JSON.toJSONString runs before log.debug checks the level, so each request is serialised
         // even when debug logging is off.
         log.debug("联通积分无需验证码查询积分参数：{}", JSON.toJSONString(req));
-        // The response type comes from the declared result variable; syncInvoke is given only the
-        // request.
+        // The response type is the one that the request class names as its type argument, here
+        // UnicomGetIntegralRes; syncInvoke is given only the request.
         UnicomBaseResult<UnicomGetIntegralRes> result = unicomClient.syncInvoke(req);
         log.debug("联通积分无需验证码查询积分结果：{}", JSON.toJSONString(result));
         return result;

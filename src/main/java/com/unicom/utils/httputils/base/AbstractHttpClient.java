@@ -8,6 +8,8 @@ import com.unicom.utils.httputils.UnicomClient;
 import com.unicom.utils.httputils.UnicomUtils;
 
 import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +96,7 @@ public abstract class AbstractHttpClient extends HttpExecutor implements UnicomC
 
         // Logs the whole raw response at info level for every GET call.
         log.info("联通返回原数据：{}", responseContent);
-        return JSON.parseObject(responseContent, new TypeReference<UnicomBaseResult<T>>() {
+        return JSON.parseObject(responseContent, new TypeReference<UnicomBaseResult<T>>(dataType(request)) {
         }.getType());
     }
 
@@ -115,8 +117,20 @@ public abstract class AbstractHttpClient extends HttpExecutor implements UnicomC
         }
         final String responseContent = syncExecute(httpClient, httpPost);
         log.info("联通返回原数据：{}", responseContent);
-        return JSON.parseObject(responseContent, new TypeReference<UnicomBaseResult<T>>() {
+        return JSON.parseObject(responseContent, new TypeReference<UnicomBaseResult<T>>(dataType(request)) {
         }.getType());
+    }
+
+    /**
+     * The data class that the request class names as its type argument, e.g. UnicomCheckCodeRes
+     * for UnicomCheckCodeReq, so that T is not erased when the answer is parsed.
+     */
+    private static Type dataType(BaseHttpRequest<?> request) {
+        Class<?> type = request.getClass();
+        while (!(type.getGenericSuperclass() instanceof ParameterizedType)) {
+            type = type.getSuperclass();
+        }
+        return ((ParameterizedType) type.getGenericSuperclass()).getActualTypeArguments()[0];
     }
 
     /**
