@@ -179,17 +179,19 @@ public class PointsServiceStub {
     }
 
     private JSONObject placeOrder(JSONObject params) {
-        String[] product = found(products, params.getString("productId"), UnicomResCodeEnum.ERROR100015);
+        String productId = params.getString("productId");
+        String[] product = found(products, productId, UnicomResCodeEnum.ERROR100015);
+        Integer price = Integer.valueOf(product[1]);
         found(params, "transmissionParam", UnicomResCodeEnum.ERROR100015);
         String phone = found(authorizations, (String) found(params, "authorizationCode",
                 UnicomResCodeEnum.ERROR100015), UnicomResCodeEnum.ERROR100011);
         String orderNumber = "order" + UUID.randomUUID().toString().replace("-", "");
         orders.put(orderNumber, new JSONObject().fluentPut("phone", phone)
-                .fluentPut("productId", params.getString("productId"))
-                .fluentPut("price", Integer.valueOf(product[1]))
+                .fluentPut("productId", productId)
+                .fluentPut("price", price)
                 .fluentPut("transmissionParam", params.getString("transmissionParam")));
         return new JSONObject().fluentPut("productName", product[0])
-                .fluentPut("productPrice", Integer.valueOf(product[1]))
+                .fluentPut("productPrice", price)
                 .fluentPut("phone", UnicomUtils.aesEncrypt(phone, appKey))
                 .fluentPut("orderNumber", orderNumber);
     }
