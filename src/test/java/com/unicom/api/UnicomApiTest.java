@@ -27,6 +27,8 @@ import com.unicom.utils.httputils.base.HttpMethod;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
@@ -103,6 +105,26 @@ class UnicomApiTest {
         UnicomBaseResult<UnicomGetIntegralRes> result = client.asyncInvoke(new UnicomGetIntegralReq().setPhone(PHONE))
                 .get(10, TimeUnit.SECONDS);
         assertEquals(PHONE_POINTS, result.getData().getIntegral());
+
+        // Two calls at once each wait for the other to start, so they pass only if they run in parallel.
+        CountDownLatch bothRunning = new CountDownLatch(2);
+        UnicomGetIntegralReq waitsForTheOther = new UnicomGetIntegralReq() {
+            @Override
+            public void putUserParams(Map<String, String> params) {
+                bothRunning.countDown();
+                try {
+                    if (bothRunning.await(5, TimeUnit.SECONDS)) {
+                        params.put("phone", PHONE);
+                    }
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        };
+        Future<UnicomBaseResult<UnicomGetIntegralRes>> first = client.asyncInvoke(waitsForTheOther);
+        Future<UnicomBaseResult<UnicomGetIntegralRes>> second = client.asyncInvoke(waitsForTheOther);
+        assertEquals("SUCCESS", first.get(10, TimeUnit.SECONDS).getCode());
+        assertEquals("SUCCESS", second.get(10, TimeUnit.SECONDS).getCode());
     }
 
     @Test

@@ -63,10 +63,12 @@ public abstract class AbstractHttpClient extends HttpExecutor implements UnicomC
      */
     protected ExecutorService getDefaultExecutorService() {
         HttpClientConfig config = HttpClientConfig.getDefault();
-        // Core size 0 with an unbounded queue: tasks wait in submission order, and an idle worker
-        // ends after the keep-alive seconds.
-        return new ThreadPoolExecutor(0, config.getMaxParallel(),
+        // Up to maxParallel workers; with an unbounded queue more tasks wait in submission order,
+        // and an idle worker ends after the keep-alive seconds.
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(config.getMaxParallel(), config.getMaxParallel(),
                 config.getThreadKeepAliveTime(), TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
 
