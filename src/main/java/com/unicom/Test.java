@@ -22,10 +22,10 @@ public class Test {
         // 联通帮助类实例
         UnicomClient unicomClient = new UnicomHttpClient(UnicomConfig.getCpId(), UnicomConfig.getAppKey());
 
-        UnicomCheckCodeReq req2 = new UnicomCheckCodeReq();
-        req2.setToken("phone20201209133656071895128844370208");
-        req2.setCode("1036");
+        UnicomCheckCodeReq req = new UnicomCheckCodeReq();
+        req.setToken("phone20201209133656071895128844370208");
+        req.setCode("1036");
         // The returned result is discarded.
-        unicomClient.syncInvoke(req2);
+        unicomClient.syncInvoke(req);
     }
 }
