@@ -3,6 +3,7 @@ package com.unicom.utils.httputils.base;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.CloseableHttpClient;
@@ -20,7 +21,7 @@ public abstract class HttpExecutor {
     protected String syncExecute(CloseableHttpClient httpClient, HttpUriRequest request) {
         try (CloseableHttpResponse response = httpClient.execute(request)) {
             int status = response.getStatusLine().getStatusCode();
-            if (status != 200) {
+            if (status != HttpStatus.SC_OK) {
                 throw new HttpException("Http status " + status);
             }
             return EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8);
